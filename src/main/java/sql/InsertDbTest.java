@@ -15,12 +15,11 @@ public class InsertDbTest {
         try {
             String sql = "insert into users_table (name, class, role_id) values (?, ?, ?)";
             stmt = con.prepareStatement(sql);
-            // Twenty rows, one per entry of Variable.name, so the loop bound must match that
-            // array's length; name[20] would throw.
-            for (int i = 0; i < 20; i++) {
+            // One row per entry of Variable.name.
+            for (int i = 0; i < Variable.name.length; i++) {
                 stmt.setString(1, Variable.name[i]);
                 // Cycles through the four teams: user01 gets krieg, user05 krieg again.
-                stmt.setString(2, Variable.classNumber[i % 4]);
+                stmt.setString(2, Variable.classNumber[i % Variable.classNumber.length]);
                 // Role ids run 1, 2, 3, 1, ...; each must exist in users_role_table for the select
                 // join to return the user.
                 stmt.setInt(3, 1 + (i % 3));

@@ -3,11 +3,11 @@ package sql;
 public class Variable {
 
     /**
-     * Insert indexes this with i % 4, so it needs at least four entries.
+     * The teams; insert cycles through them.
      */
     public static String[] classNumber = {"krieg", "el", "amiVoice","board"};
     /**
-     * Must hold at least twenty names for the insert loop.
+     * Insert adds one user per name.
      */
     public static String[] name = {"user01", "user02", "user03", "user04", "user05",
             "user06", "user07", "user08", "user09", "user10",
